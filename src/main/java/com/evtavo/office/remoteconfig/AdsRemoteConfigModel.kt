@@ -11,7 +11,7 @@ data class AdsRemoteConfigModel(
     val AppId: RemoteAdDetails = RemoteAdDetails(true),
 
     @SerializedName(value = "appOpenId")
-    val AppOpenAd: RemoteAdDetails = RemoteAdDetails(true),
+    val appOpenAd: RemoteAdDetails = RemoteAdDetails(true),
 
     @SerializedName(value = "interstitialMainId")
     var interstitialMainId: RemoteAdDetails = RemoteAdDetails(true),

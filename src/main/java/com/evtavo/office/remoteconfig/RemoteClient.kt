@@ -9,7 +9,9 @@ import com.google.gson.Gson
 import com.evtavo.office.officereader.R
 
 object RemoteClient {
+    @get:JvmName("remoteAdSettingsValue")
     var remoteAdSettings: AdsRemoteConfigModel? = null
+    fun getRemoteAdSettings() = remoteAdSettings
     /**
      * Minimum fetch interval in seconds. init resets it to 3600 (one hour) on every call.
      */

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evtavo.office.officereader.R;
+import com.example.pdftoword.databinding.IncludeSmallNativeAdLayoutBinding;
 
 /**
  * Binds app_activity: a CoordinatorLayout root, an included ad layout wrapped in its own binding,

@@ -18,7 +18,7 @@ class FilesViewModel(context: Context) : ViewModel() {
      */
     var pdfList: MutableLiveData<ArrayList<PDFModel>> = _pdfList
     var _wordFilesList = MutableLiveData<ArrayList<PDFModel>>()
-    var WordFilesList: MutableLiveData<ArrayList<PDFModel>> = _wordFilesList
+    var wordFilesList: MutableLiveData<ArrayList<PDFModel>> = _wordFilesList
 
     fun getAllPdfFiles(context: Context) {
         // LiveData.value must be set on the main thread, so the repository lookup also runs there.

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.example.pdftoword.R
 import com.example.pdftoword.ads.InterstitialAdMain
 import com.example.pdftoword.ads.NativeAdsHelper

@@ -15,13 +15,13 @@ class HomeFragmentDirections private constructor() {
         val path: String?,
         val fromHome: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_homeFragment_to_convertingFileFragment
+        override fun getActionId(): Int = R.id.action_homeFragment_to_convertingFileFragment
 
         /**
          * A new Bundle is built on every read, so callers never share one instance.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("path", this.path)
                 result.putBoolean("fromHome", this.fromHome)
@@ -37,10 +37,10 @@ class HomeFragmentDirections private constructor() {
         val path: String? = "null",
         val fileName: String? = "PDF"
     ) : NavDirections {
-        override val actionId: Int = R.id.action_homeFragment_to_PDFViewerFragment
+        override fun getActionId(): Int = R.id.action_homeFragment_to_PDFViewerFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("path", this.path)
                 result.putString("fileName", this.fileName)

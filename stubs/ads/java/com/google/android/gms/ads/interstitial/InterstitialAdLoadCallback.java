@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK and the ad network (plain ads, no network): the answer to an
+// interstitial load.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
