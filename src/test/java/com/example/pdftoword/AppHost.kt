@@ -9,8 +9,11 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Robolectric creates the Application but not the manifest's content providers, which Android starts with the
  * app (Firebase starts from its init provider). This starts them as the device would, once per test.
+ * Retrofit and OkHttp take their Android behaviour (callbacks on the main thread) only on the Android VM, which
+ * they recognise by its name, so the host reports it.
  */
 fun startManifestProviders() {
+    System.setProperty("java.vm.name", "Dalvik")
     FirebaseApp.clearInstancesForTest()
     val app = RuntimeEnvironment.getApplication()
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {

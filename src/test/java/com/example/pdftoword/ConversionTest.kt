@@ -1,0 +1,118 @@
+package com.example.pdftoword
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.example.pdftoword.ui.activities.MainActivity
+import com.example.pdftoword.ui.fragments.HomeFragmentDirections
+import com.example.pdftoword.utils.ToolType
+import com.example.pdftoword.utils.getStorage
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import conversionserver.ConversionServer
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.font.PDType1Font
+import org.apache.poi.xwpf.extractor.XWPFWordExtractor
+import org.apache.poi.xwpf.usermodel.XWPFDocument
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/** Job 9 against the conversion server stand-in (stubs/conversion-server) on this machine. */
+@RunWith(RobolectricTestRunner::class)
+class ConversionTest {
+    private lateinit var activity: MainActivity
+    private lateinit var bottomNav: BottomNavigationView
+    private val statuses = mutableListOf<String>()
+    private var topProgress = 0
+
+    @Before
+    fun setUp() {
+        startManifestProviders()
+        ConversionServer.start(ConversionServer.DEFAULT_PORT)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        bottomNav = activity.findViewById(R.id.bottom_nav)!!
+    }
+
+    @After
+    fun tearDown() = ConversionServer.stop()
+
+    /** Opens the converting screen as Home does and runs the main looper until Saved is selected. */
+    private fun convert(file: File, fromHome: Boolean = true) {
+        activity.navController.navigate(HomeFragmentDirections.actionHomeFragmentToConvertingFileFragment(file.absolutePath, fromHome))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, bottomNav.visibility)
+        val end = System.currentTimeMillis() + 60_000
+        while (fromHome && bottomNav.selectedItemId != R.id.saved && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            activity.findViewById<TextView>(R.id.fileStatus)?.text?.toString()?.let {
+                if (it.isNotEmpty() && statuses.lastOrNull() != it) statuses.add(it)
+            }
+            activity.findViewById<ProgressBar>(R.id.fileLoading)?.let { topProgress = maxOf(topProgress, it.progress) }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun convertsThePdfTextIntoASavedWordFile() {
+        val pdf = File.createTempFile("report", ".pdf")
+        PDDocument().use { doc ->
+            listOf("First page text", "Second page text").forEach { line ->
+                val page = PDPage().also { doc.addPage(it) }
+                PDPageContentStream(doc, page).use {
+                    it.beginText(); it.setFont(PDType1Font.HELVETICA, 12f); it.newLineAtOffset(72f, 700f)
+                    it.showText(line); it.endText()
+                }
+            }
+            doc.save(pdf)
+        }
+        convert(pdf)
+
+        val steps = listOf(R.string.connectingServer, R.string.uploadingFile, R.string.convertingFile, R.string.downloadingFile, R.string.downloadedFile)
+        assertEquals(steps.map { activity.getString(it) }, statuses)
+        assertEquals(100, topProgress)
+        assertTrue(ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.convertedTV) != null })
+        assertEquals(R.id.saved, activity.navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, bottomNav.visibility)
+        val docx = File(activity.getStorage(ToolType.PDF)).listFiles()!!.single()
+        assertTrue(docx.name, docx.name.matches(Regex("WORD_\\d+\\.docx")))
+        val text = XWPFWordExtractor(XWPFDocument(docx.inputStream())).text
+        assertTrue(text, text.contains("First page text") && text.contains("Second page text"))
+    }
+
+    @Test
+    fun aRefusedUploadSaysTryAgainAndGoesToSaved() {
+        convert(File.createTempFile("notes", ".pdf").apply { writeText("plain text, not a PDF") })
+
+        assertEquals("Try Again", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.saved, activity.navController.currentDestination?.id)
+        assertTrue(File(activity.getStorage(ToolType.PDF)).listFiles().isNullOrEmpty())
+    }
+
+    @Test
+    fun backAsksBeforeLeavingTheConvertingScreen() {
+        convert(File("unused.pdf"), fromHome = false)
+        activity.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(R.id.convertingFileFragment, activity.navController.currentDestination?.id)
+
+        dialog.findViewById<Button>(R.id.deleteBtn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, bottomNav.visibility)
+    }
+}
