@@ -8,12 +8,15 @@ cd "$(dirname "$0")/.."
 t=target
 framework=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f $framework ] || { echo "needs Debian's aapt and android-framework-res (apt-get install aapt android-framework-res)"; exit 1; }
-mkdir -p $t/aars $t/classes $t/test-classes/com/android/tools
+mkdir -p $t/test-classes/com/android/tools
 
 # Up to date: nothing in the manifest, res/ or the AARs is newer than the APK.
 if [ -f $t/resources.apk ] && [ -z "$(find src/main/AndroidManifest.xml src/main/res $t/aar-files -newer $t/resources.apk -print -quit)" ]; then
   exit 0
 fi
+# New ids: classes compiled against the old R hold its constants, so everything compiles again.
+rm -rf $t/classes $t/kotlin-classes $t/maven-status
+mkdir -p $t/aars $t/classes
 
 for aar in $t/aar-files/*.aar; do
   dir=$t/aars/$(basename "$aar" .aar)

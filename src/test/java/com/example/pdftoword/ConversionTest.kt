@@ -1,10 +1,14 @@
 package com.example.pdftoword
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.example.pdftoword.ui.activities.MainActivity
 import com.example.pdftoword.ui.fragments.HomeFragmentDirections
 import com.example.pdftoword.utils.ToolType
@@ -52,15 +56,21 @@ class ConversionTest {
 
     /** Opens the converting screen as Home does and runs the main looper until Saved is selected. */
     private fun convert(file: File, fromHome: Boolean = true) {
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        navHost.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                // Each status text the screen shows, from the first one on.
+                val status = v.findViewById<TextView>(R.id.fileStatus) ?: return
+                statuses.add(status.text.toString())
+                status.doAfterTextChanged { if (!it.isNullOrEmpty()) statuses.add(it.toString()) }
+            }
+        }, false)
         activity.navController.navigate(HomeFragmentDirections.actionHomeFragmentToConvertingFileFragment(file.absolutePath, fromHome))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, bottomNav.visibility)
         val end = System.currentTimeMillis() + 60_000
         while (fromHome && bottomNav.selectedItemId != R.id.saved && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            activity.findViewById<TextView>(R.id.fileStatus)?.text?.toString()?.let {
-                if (it.isNotEmpty() && statuses.lastOrNull() != it) statuses.add(it)
-            }
             activity.findViewById<ProgressBar>(R.id.fileLoading)?.let { topProgress = maxOf(topProgress, it.progress) }
             Thread.sleep(20)
         }

@@ -48,6 +48,7 @@ class AppActivity : AppCompatActivity() {
     // The text of each <w:p> paragraph of word/document.xml (its <w:t> runs), one paragraph a line.
     private fun readDocxText(path: String): String = ZipFile(path).use { zip ->
         val parser = Xml.newPullParser()
+        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
         parser.setInput(zip.getInputStream(zip.getEntry("word/document.xml")), "UTF-8")
         val text = StringBuilder()
         while (parser.next() != XmlPullParser.END_DOCUMENT) {
