@@ -70,6 +70,7 @@ fun Activity.deleteDialog(onDelete: () -> Unit) {
 
 fun cancelDialog(dialog: Dialog, activity: Activity, onCancel: () -> Unit) {
     confirmDialog(dialog, "Do you want to stop converting this file?", onCancel)
+    dialog.findViewById<Button>(R.id.deleteBtn)!!.setText(com.evtavo.office.officereader.R.string.stop)
 }
 
 // Shows the delete_dialog layout in the given dialog; the title replaces the layout's own when set.

@@ -123,6 +123,7 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
 
             override fun onFailure(call: Call<GetServer>, t: Throwable) {
                 call.cancel()
+                progress?.fail()
             }
 
         })
