@@ -32,13 +32,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
 /** Job 9 against the conversion server stand-in (stubs/conversion-server) on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class ConversionTest {
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
     private lateinit var activity: MainActivity
+    private lateinit var server: ConversionServer
     private lateinit var bottomNav: BottomNavigationView
     private val statuses = mutableListOf<String>()
     private var topProgress = 0
@@ -46,8 +49,8 @@ class ConversionTest {
     @Before
     fun setUp() {
         startManifestProviders()
-        ConversionServer.start(ConversionServer.DEFAULT_PORT)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        server = ConversionServer.start(ConversionServer.DEFAULT_PORT)
+        activity = controller.setup().get()
         bottomNav = activity.findViewById(R.id.bottom_nav)!!
     }
 
@@ -55,7 +58,7 @@ class ConversionTest {
     fun tearDown() = ConversionServer.stop()
 
     /** Opens the converting screen as Home does and runs the main looper until Saved is selected. */
-    private fun convert(file: File, fromHome: Boolean = true) {
+    private fun convert(file: File, fromHome: Boolean = true, recreate: Boolean = false) {
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         navHost.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
@@ -68,6 +71,10 @@ class ConversionTest {
         activity.navController.navigate(HomeFragmentDirections.actionHomeFragmentToConvertingFileFragment(file.absolutePath, fromHome))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, bottomNav.visibility)
+        if (recreate) {
+            activity = controller.recreate().get()
+            bottomNav = activity.findViewById(R.id.bottom_nav)!!
+        }
         val end = System.currentTimeMillis() + 60_000
         while (fromHome && bottomNav.selectedItemId != R.id.saved && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -76,11 +83,10 @@ class ConversionTest {
         }
     }
 
-    @Test
-    fun convertsThePdfTextIntoASavedWordFile() {
+    private fun pdf(vararg lines: String): File {
         val pdf = File.createTempFile("report", ".pdf")
         PDDocument().use { doc ->
-            listOf("First page text", "Second page text").forEach { line ->
+            lines.forEach { line ->
                 val page = PDPage().also { doc.addPage(it) }
                 PDPageContentStream(doc, page).use {
                     it.beginText(); it.setFont(PDType1Font.HELVETICA, 12f); it.newLineAtOffset(72f, 700f)
@@ -89,7 +95,12 @@ class ConversionTest {
             }
             doc.save(pdf)
         }
-        convert(pdf)
+        return pdf
+    }
+
+    @Test
+    fun convertsThePdfTextIntoASavedWordFile() {
+        convert(pdf("First page text", "Second page text"))
 
         val steps = listOf(R.string.connectingServer, R.string.uploadingFile, R.string.convertingFile, R.string.downloadingFile, R.string.downloadedFile)
         assertEquals(steps.map { activity.getString(it) }, statuses)
@@ -101,6 +112,23 @@ class ConversionTest {
         assertTrue(docx.name, docx.name.matches(Regex("WORD_\\d+\\.docx")))
         val text = XWPFWordExtractor(XWPFDocument(docx.inputStream())).text
         assertTrue(text, text.contains("First page text") && text.contains("Second page text"))
+    }
+
+    @Test
+    fun recreatingTheActivityMidConversionRunsOnlyOneConversion() {
+        convert(pdf("Some text"), recreate = true)
+
+        assertEquals(R.id.saved, activity.navController.currentDestination?.id)
+        assertEquals(1, ReflectionHelpers.getField<Map<*, *>>(server, "tasks").size)
+    }
+
+    @Test
+    fun aFailedDownloadSaysTryAgainAndGoesToSaved() {
+        File(activity.getStorage(ToolType.PDF)).apply { parentFile!!.mkdirs() }.writeText("a file where the folder goes")
+        convert(pdf("Some text"))
+
+        assertEquals("Try Again", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.saved, activity.navController.currentDestination?.id)
     }
 
     @Test

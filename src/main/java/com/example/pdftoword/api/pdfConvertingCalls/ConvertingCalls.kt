@@ -315,6 +315,7 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
 
             override fun onFailedDownloading(exceptionMessage: String) {
                 context.showToast(exceptionMessage)
+                progress?.fail()
             }
         }).downloadInBackground(
             serverFileUrl, saveFilePath

@@ -47,6 +47,7 @@ class FilesRepository {
                     pdfList.add(pdfModel)
                 } while (cursor.moveToNext())
             }
+            cursor.close()
         }
         return pdfList
     }

@@ -240,6 +240,11 @@ class MainActivity : AppCompatActivity() {
         appUpdateManager?.registerListener(listener)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        appUpdateManager?.unregisterListener(listener)
+    }
+
     private fun checkUpdate() {
         val appUpdateInfoTask = appUpdateManager?.appUpdateInfo
         Log.d("TAG", "Checking for updates")

@@ -43,10 +43,13 @@ class ConvertingFileFragment : Fragment() {
     lateinit var builder: AlertDialog
 
     private var dialog: Dialog? = null
+    private var conversionStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+        // Kept across activity recreation, so the running conversion reports to the new views.
+        retainInstance = true
     }
 
     override fun onCreateView(
@@ -97,9 +100,10 @@ class ConvertingFileFragment : Fragment() {
         Log.d("initializationasdas", "initialization: $path")
         val fromHome = args.fromHome
         val localStorageFile = path?.let { File(it) }
-        // Conversion starts only when the screen was opened from home with a non-null path.
+        // Conversion starts once, only when the screen was opened from home with a non-null path.
         // Otherwise the screen stays idle.
-        if (fromHome && localStorageFile != null) {
+        if (fromHome && localStorageFile != null && !conversionStarted) {
+            conversionStarted = true
             convertPDFToWord(localStorageFile)
         }
     }
@@ -183,6 +187,11 @@ class ConvertingFileFragment : Fragment() {
         // The bottom navigation is hidden while this fragment is attached and restored in
         // onDetach.
         bottomNavigationVisibility?.invoke(false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        builder.dismiss()
     }
 
     override fun onDetach() {

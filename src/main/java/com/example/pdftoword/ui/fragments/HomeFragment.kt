@@ -209,7 +209,7 @@ class HomeFragment : Fragment(),PDFAdapter.ItemClick {
         val inputStream: InputStream? = activity?.contentResolver?.openInputStream(pdfUri)
         val outputStream = FileOutputStream(outputFile)
 
-        inputStream?.copyTo(outputStream)
+        outputStream.use { inputStream?.use { input -> input.copyTo(it) } }
         return outputFile
     }
     private fun preLoadNativeAd(){

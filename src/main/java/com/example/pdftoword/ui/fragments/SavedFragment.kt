@@ -29,6 +29,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SavedFragment : Fragment(), WordAdapter.ItemClicks {
 
@@ -82,7 +83,7 @@ class SavedFragment : Fragment(), WordAdapter.ItemClicks {
 
                             // The entry leaves the adapter list only when a file existed at this
                             // path.
-                            wordAdapter.wordList.removeAt(position)
+                            withContext(Dispatchers.Main) { wordAdapter.wordList.removeAt(position) }
 
                         }
                     }.invokeOnCompletion {
