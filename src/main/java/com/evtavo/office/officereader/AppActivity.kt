@@ -83,7 +83,7 @@ class AppActivity : AppCompatActivity() {
     }
 
     private fun displayNative() {
-        val remoteAdSettings = RemoteClient.getRemoteAdSettings()
+        val remoteAdSettings = RemoteClient.remoteAdSettings
         // The native ad appears only when remote settings exist and nativeDocViewerId is on.
         if (remoteAdSettings != null) {
             if (remoteAdSettings.nativeDocViewerId.value) {

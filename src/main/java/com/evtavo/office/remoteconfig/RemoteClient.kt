@@ -9,9 +9,7 @@ import com.google.gson.Gson
 import com.evtavo.office.officereader.R
 
 object RemoteClient {
-    @get:JvmName("remoteAdSettingsValue")
     var remoteAdSettings: AdsRemoteConfigModel? = null
-    fun getRemoteAdSettings() = remoteAdSettings
     /**
      * Minimum fetch interval in seconds. init resets it to 3600 (one hour) on every call.
      */
@@ -56,7 +54,7 @@ object RemoteClient {
             .addOnCompleteListener(context)
             { task ->
                 if (task.isSuccessful) {
-                    RemoteClient.getRemoteConfig(context, firebaseRemoteConfig).also {
+                    getRemoteConfig(context, firebaseRemoteConfig).also {
                         remoteAdSettings = it
                         listener(it)
                     }

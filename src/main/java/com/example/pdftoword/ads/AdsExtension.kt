@@ -8,7 +8,7 @@ import com.evtavo.office.remoteconfig.RemoteClient
  * directly when it is off or remote settings are null.
  */
 fun Activity.showInterstitialSplash(afterTask: () -> Unit){
-    RemoteClient.getRemoteAdSettings()?.let {
+    RemoteClient.remoteAdSettings?.let {
         if(it.interstitialSplashId.value) {
             InterstitialAdSplash.getInstance().showInterstitialAdNew(this) {
                 afterTask.invoke()
@@ -21,7 +21,7 @@ fun Activity.showInterstitialSplash(afterTask: () -> Unit){
     }
 }
 fun Activity.showInterstitialMain(afterTask: () -> Unit){
-    RemoteClient.getRemoteAdSettings()?.let {
+    RemoteClient.remoteAdSettings?.let {
         if(it.interstitialMainId.value) {
             InterstitialAdMain.getInstance().showInterstitialAdNew(this) {
                 afterTask.invoke()
@@ -34,7 +34,7 @@ fun Activity.showInterstitialMain(afterTask: () -> Unit){
     }
 }
 fun Activity.displayInterstitial(adCounterTranslator: Int, onAction: () -> Unit) {
-    RemoteClient.getRemoteAdSettings()?.let { config ->
+    RemoteClient.remoteAdSettings?.let { config ->
         if (config.interstitialMainId.value) {
             // Only even counts try the ad. For example, 0, 2 and 4 try it, while 1 and 3 go
             // straight to onAction.
@@ -57,7 +57,7 @@ fun Activity.displayInterstitial(adCounterTranslator: Int, onAction: () -> Unit)
 
 }
 fun Activity.displayInterstitialBottom(adCounterTranslator: Int, onAction: () -> Unit) {
-    RemoteClient.getRemoteAdSettings()?.let { config ->
+    RemoteClient.remoteAdSettings?.let { config ->
         if (config.interstitialMainId.value) {
             // Only every third count tries the ad. For example, 0, 3 and 6 try it, while 1, 2, 4
             // and 5 skip it.

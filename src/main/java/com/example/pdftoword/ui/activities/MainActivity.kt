@@ -113,7 +113,7 @@ class MainActivity : AppCompatActivity() {
 
         binding.bottomNav .setOnItemSelectedListener {
             val adCounter = adCounterTranslator
-            val remoteAdSettings = RemoteClient.getRemoteAdSettings()
+            val remoteAdSettings = RemoteClient.remoteAdSettings
             if (remoteAdSettings != null) {
                 if (remoteAdSettings.interstitialMainId.value) {
                     // The counter starts at 1, so the interstitial runs before the 3rd, 6th, 9th…

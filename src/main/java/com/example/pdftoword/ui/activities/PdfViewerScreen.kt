@@ -53,7 +53,7 @@ class PdfViewerScreen : AppCompatActivity() {
     }
 
     private fun displayNative() {
-        val remoteAdSettings = RemoteClient.getRemoteAdSettings()
+        val remoteAdSettings = RemoteClient.remoteAdSettings
         // The native ad appears only when remote settings exist and nativePdfFileViewerId is on.
         // In every other case its container is hidden.
         if (remoteAdSettings != null) {

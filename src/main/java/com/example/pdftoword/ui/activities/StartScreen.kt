@@ -51,7 +51,7 @@ class StartScreen : AppCompatActivity() {
                 // Disabled before any ad is shown so repeated taps cannot start MainActivity more
                 // than once. Nothing in this class enables it again.
                 binding.startBtn.isEnabled = false
-                val remoteAdSettings = RemoteClient.getRemoteAdSettings()
+                val remoteAdSettings = RemoteClient.remoteAdSettings
                 // Every branch ends at MainActivity. The splash interstitial runs first only when
                 // settings exist and its flag is on, and its callback does the navigation.
                 if (remoteAdSettings != null) {

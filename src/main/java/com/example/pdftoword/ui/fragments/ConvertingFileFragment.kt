@@ -157,7 +157,7 @@ class ConvertingFileFragment : Fragment() {
                             // The interstitial is shown only when the remote flag is exactly true.
                             // If the settings or the flag are null, the screen pops straight away.
                             // On both paths the screen is popped before savedFile runs.
-                            if (RemoteClient.getRemoteAdSettings()?.interstitialMainId?.value == true) {
+                            if (RemoteClient.remoteAdSettings?.interstitialMainId?.value == true) {
 
                                     InterstitialAdMain.getInstance()
                                         .showInterstitialAdNew(
@@ -222,7 +222,7 @@ class ConvertingFileFragment : Fragment() {
 
     private fun displayNative() {
         // A null setting or null flag hides the ad area.
-        if (RemoteClient.getRemoteAdSettings()?.nativeConvertingScreenId?.value == true) {
+        if (RemoteClient.remoteAdSettings?.nativeConvertingScreenId?.value == true) {
             binding.adLayout.rootLayout.beVisible()
             activity?.let { activity ->
                 val nativeAdsHelper = NativeAdsHelper(activity)

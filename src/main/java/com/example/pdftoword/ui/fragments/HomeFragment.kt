@@ -158,7 +158,7 @@ class HomeFragment : Fragment(),PDFAdapter.ItemClick {
                 else -> {
                     // run is inline, so this return leaves itemClick. Without remote settings the
                     // viewer opens directly and the counter still advances.
-                    val isInterstitialBool = RemoteClient.getRemoteAdSettings() ?: run {
+                    val isInterstitialBool = RemoteClient.remoteAdSettings ?: run {
                         activity?.openActivityWithParameters(PdfViewerScreen::class.java){
                             putString("pdfPath", path)
                             putString("pdfName", fileName)
@@ -214,7 +214,7 @@ class HomeFragment : Fragment(),PDFAdapter.ItemClick {
     }
     private fun preLoadNativeAd(){
         activity?.let {
-            val isNativeAdBool = RemoteClient.getRemoteAdSettings()
+            val isNativeAdBool = RemoteClient.remoteAdSettings
             // Without remote settings the ad container is hidden.
             if (isNativeAdBool == null) {
               this.binding.adLayout.root.beGone()

@@ -117,7 +117,7 @@ class SavedFragment : Fragment(), WordAdapter.ItemClicks {
     override fun itemClick(path: String, fileName: String) {
         activity?.run {
 
-            val remoteAdSettings = RemoteClient.getRemoteAdSettings()
+            val remoteAdSettings = RemoteClient.remoteAdSettings
             // With no remote settings, the file opens without an ad.
             if(remoteAdSettings!=null) {
 
@@ -162,7 +162,7 @@ class SavedFragment : Fragment(), WordAdapter.ItemClicks {
 
     private fun preLoadNativeAd() {
         activity?.run {
-            val remoteAdSettings = RemoteClient.getRemoteAdSettings()
+            val remoteAdSettings = RemoteClient.remoteAdSettings
             if (remoteAdSettings!=null) {
                 if (remoteAdSettings.nativeSavedFilesId.value) {
                     // The ad container is made visible before loading so the shimmer shows while
