@@ -33,12 +33,12 @@ fun Activity.showInterstitialMain(afterTask: () -> Unit){
         afterTask.invoke()
     }
 }
-fun Activity.displayInterstitial(adCounterTranslator: Int, onAction: () -> Unit) {
+fun Activity.displayInterstitial(adCounter: Int, onAction: () -> Unit) {
     RemoteClient.remoteAdSettings?.let { config ->
         if (config.interstitialMainId.value) {
             // Only even counts try the ad. For example, 0, 2 and 4 try it, while 1 and 3 go
             // straight to onAction.
-            if (adCounterTranslator % 2 == 0) {
+            if (adCounter % 2 == 0) {
                 InterstitialAdMain.getInstance().showInterstitialAdNew(this) {
                     onAction()
 
@@ -56,12 +56,12 @@ fun Activity.displayInterstitial(adCounterTranslator: Int, onAction: () -> Unit)
     }
 
 }
-fun Activity.displayInterstitialBottom(adCounterTranslator: Int, onAction: () -> Unit) {
+fun Activity.displayInterstitialBottom(adCounter: Int, onAction: () -> Unit) {
     RemoteClient.remoteAdSettings?.let { config ->
         if (config.interstitialMainId.value) {
             // Only every third count tries the ad. For example, 0, 3 and 6 try it, while 1, 2, 4
             // and 5 skip it.
-            if (adCounterTranslator % 3 == 0) {
+            if (adCounter % 3 == 0) {
                 InterstitialAdMain.getInstance().showInterstitialAdNew(this) {
                     onAction()
 

@@ -45,7 +45,7 @@ class MainActivity : AppCompatActivity() {
         ActivityMainBinding.inflate(layoutInflater)
     }
     private var filesViewModel: FilesViewModel? = null
-    var adCounterTranslator = 1
+    var adCounter = 1
     private var appUpdateManager: AppUpdateManager? = null
     private val listener = InstallStateUpdatedListener { installState ->
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {
@@ -112,7 +112,6 @@ class MainActivity : AppCompatActivity() {
         // Navbar onClick
 
         binding.bottomNav .setOnItemSelectedListener {
-            val adCounter = adCounterTranslator
             val remoteAdSettings = RemoteClient.remoteAdSettings
             if (remoteAdSettings != null) {
                 if (remoteAdSettings.interstitialMainId.value) {
@@ -122,20 +121,20 @@ class MainActivity : AppCompatActivity() {
                     if (adCounter % 3 == 0) {
                         InterstitialAdMain.getInstance().showInterstitialAdNew(this) {
                             NavigationUI.onNavDestinationSelected(it, navController)
-                            adCounterTranslator++
+                            adCounter++
                         }
 
                     } else {
                         NavigationUI.onNavDestinationSelected(it, navController)
-                        adCounterTranslator++
+                        adCounter++
                     }
                 } else {
                     NavigationUI.onNavDestinationSelected(it, navController)
-                    adCounterTranslator++
+                    adCounter++
                 }
             } else {
                 NavigationUI.onNavDestinationSelected(it, navController)
-                adCounterTranslator++
+                adCounter++
             }
 
 
@@ -150,7 +149,6 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        val navController = navController
         when (navController.currentDestination?.id) {
             // On the home destination, back shows an exit sheet instead of leaving. Elsewhere the
             // normal back stack is used.

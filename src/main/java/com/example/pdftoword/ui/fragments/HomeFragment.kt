@@ -40,7 +40,7 @@ class HomeFragment : Fragment(),PDFAdapter.ItemClick {
      * Starts at 1, so the first opened file never gets an interstitial. Only the even counts 2, 4
      * and so on can show one.
      */
-    var adCounterTranslator = 1
+    var adCounter = 1
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -153,50 +153,43 @@ class HomeFragment : Fragment(),PDFAdapter.ItemClick {
 
     override fun itemClick(path: String, fileName: String) {
         activity?.let { act ->
-            when (val numberTranslator = adCounterTranslator) {
-
-                else -> {
-                    // run is inline, so this return leaves itemClick. Without remote settings the
-                    // viewer opens directly and the counter still advances.
-                    val isInterstitialBool = RemoteClient.remoteAdSettings ?: run {
-                        activity?.openActivityWithParameters(PdfViewerScreen::class.java){
-                            putString("pdfPath", path)
-                            putString("pdfName", fileName)
-                        }
-                        adCounterTranslator++
-                        return
-                    }
-                    if (isInterstitialBool.interstitialMainId.value) {
-                        // An interstitial is shown before every second opened file
-                        if (numberTranslator % 2 == 0) {
-                            InterstitialAdMain.getInstance()
-                                .showInterstitialAdNew(act) {
-                                    activity?.openActivityWithParameters(PdfViewerScreen::class.java){
-                                        putString("pdfPath", path)
-                                        putString("pdfName", fileName)
-                                    }
-                                    // In this branch the counter advances only when the ad
-                                    // callback runs. Until then it stays even, so another click
-                                    // would also go the ad path.
-                                    adCounterTranslator++
-                                }
-                        } else {
+            // run is inline, so this return leaves itemClick. Without remote settings the
+            // viewer opens directly and the counter still advances.
+            val remoteAdSettings = RemoteClient.remoteAdSettings ?: run {
+                activity?.openActivityWithParameters(PdfViewerScreen::class.java){
+                    putString("pdfPath", path)
+                    putString("pdfName", fileName)
+                }
+                adCounter++
+                return
+            }
+            if (remoteAdSettings.interstitialMainId.value) {
+                // An interstitial is shown before every second opened file
+                if (adCounter % 2 == 0) {
+                    InterstitialAdMain.getInstance()
+                        .showInterstitialAdNew(act) {
                             activity?.openActivityWithParameters(PdfViewerScreen::class.java){
                                 putString("pdfPath", path)
                                 putString("pdfName", fileName)
                             }
-                            adCounterTranslator++
+                            // In this branch the counter advances only when the ad
+                            // callback runs. Until then it stays even, so another click
+                            // would also go the ad path.
+                            adCounter++
                         }
-                    } else {
-                        activity?.openActivityWithParameters(PdfViewerScreen::class.java){
-                            putString("pdfPath", path)
-                            putString("pdfName", fileName)
-                        }
-                        adCounterTranslator++
+                } else {
+                    activity?.openActivityWithParameters(PdfViewerScreen::class.java){
+                        putString("pdfPath", path)
+                        putString("pdfName", fileName)
                     }
-
-
+                    adCounter++
                 }
+            } else {
+                activity?.openActivityWithParameters(PdfViewerScreen::class.java){
+                    putString("pdfPath", path)
+                    putString("pdfName", fileName)
+                }
+                adCounter++
             }
         }
 
@@ -214,20 +207,20 @@ class HomeFragment : Fragment(),PDFAdapter.ItemClick {
     }
     private fun preLoadNativeAd(){
         activity?.let {
-            val isNativeAdBool = RemoteClient.remoteAdSettings
+            val remoteAdSettings = RemoteClient.remoteAdSettings
             // Without remote settings the ad container is hidden.
-            if (isNativeAdBool == null) {
+            if (remoteAdSettings == null) {
               this.binding.adLayout.root.beGone()
-            }else if (isNativeAdBool.nativeHomeScreenId.value) {
+            }else if (remoteAdSettings.nativeHomeScreenId.value) {
                 binding.adLayout.root.beVisible()
                 NativeAdsHelper(it).loadNativeAds(
                     getString(com.evtavo.office.officereader.R.string.nativeHomeScreenId),
-                    { nativeForm ->
-                        if (nativeForm != null) {
+                    { nativeAd ->
+                        if (nativeAd != null) {
                             NativeAdsHelper(it).setLoadedNativeAd(
                                 binding.adLayout.adFrame,
                                 R.layout.small_native_ad,
-                                nativeForm,
+                                nativeAd,
                                 binding.adLayout.splashShimmer
                             )
                         }

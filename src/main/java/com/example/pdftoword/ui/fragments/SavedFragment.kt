@@ -36,7 +36,7 @@ class SavedFragment : Fragment(), WordAdapter.ItemClicks {
     lateinit var binding : FragmentSavedBinding
     private var wordFilesViewModel : FilesViewModel? = null
     private val wordAdapter by lazy { WordAdapter(this) }
-    private var adCounterTranslator: Int = 1
+    private var adCounter: Int = 1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSavedBinding.inflate(layoutInflater,container,false)
@@ -123,7 +123,7 @@ class SavedFragment : Fragment(), WordAdapter.ItemClicks {
 
             if (remoteAdSettings.interstitialMainId.value) {
                 // The interstitial is shown on every second opened file
-                if (adCounterTranslator % 2 == 0) {
+                if (adCounter % 2 == 0) {
                     // The viewer is started from the ad callback, after the ad step finishes.
                     InterstitialAdMain.getInstance().showInterstitialAdNew(this) {
                         val intent = Intent()
@@ -157,7 +157,7 @@ class SavedFragment : Fragment(), WordAdapter.ItemClicks {
             }
         }
         // This is outside activity?.run, so it counts every click, even when no ad can show.
-        adCounterTranslator++
+        adCounter++
     }
 
     private fun preLoadNativeAd() {
