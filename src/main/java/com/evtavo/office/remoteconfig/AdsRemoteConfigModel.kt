@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AdsRemoteConfigModel(
     @SerializedName(value = "appId")
-    val AppId: RemoteAdDetails = RemoteAdDetails(true),
+    val appId: RemoteAdDetails = RemoteAdDetails(true),
 
     @SerializedName(value = "appOpenId")
     val appOpenAd: RemoteAdDetails = RemoteAdDetails(true),

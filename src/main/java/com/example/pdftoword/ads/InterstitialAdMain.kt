@@ -48,7 +48,7 @@ open class InterstitialAdMain {
         if (isNetworkAvailable(context)) {
             val id = context.getString(R.string.interstitialMainId)
             InterstitialAd.load(context, id, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
-                    override fun onAdFailedToLoad(ad: LoadAdError) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         OpenApp.setInterstitialShown(false)
 
 
@@ -99,11 +99,11 @@ open class InterstitialAdMain {
                                     adShown = false
                                 }
 
-                                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
 
                                     OpenApp.setInterstitialShown(false)
 
-                                    super.onAdFailedToShowFullScreenContent(p0)
+                                    super.onAdFailedToShowFullScreenContent(adError)
 
                                     onCloseCallback?.invoke()
 

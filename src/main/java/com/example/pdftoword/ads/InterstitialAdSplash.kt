@@ -43,7 +43,7 @@ class InterstitialAdSplash {
             val id = context.getString(R.string.interstitialSplashId)
 
                 InterstitialAd.load(context,id , AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
-                        override fun onAdFailedToLoad(ad: LoadAdError) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             OpenApp.setInterstitialShown(false)
 
                             // There is no reload on failure here. counter only records failures up
@@ -86,11 +86,11 @@ class InterstitialAdSplash {
                                         adShown = false
                                     }
 
-                                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
 
                                         OpenApp.setInterstitialShown(false)
 
-                                        super.onAdFailedToShowFullScreenContent(p0)
+                                        super.onAdFailedToShowFullScreenContent(adError)
 
                                         onCloseCallback?.invoke()
 

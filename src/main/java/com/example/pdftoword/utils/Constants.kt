@@ -12,8 +12,8 @@ class Constants {
          */
         var actualFileName=""
         var actualFileNameTwo=""
-        var currentserver =""
-        var currentaskid =""
+        var currentServer =""
+        var currentTaskId =""
         var serverFileName =""
         const val token = "YOUR_API_TOKEN"
 

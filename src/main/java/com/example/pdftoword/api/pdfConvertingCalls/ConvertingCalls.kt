@@ -103,11 +103,11 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
                     val data = response.body()
                     // Server and task id are kept in shared Constants for the later steps. A
                     // missing value is stored as the text "null" instead of failing here.
-                    Constants.currentserver = data?.server ?: "null"
-                    Constants.currentaskid = data?.task ?: "null"
+                    Constants.currentServer = data?.server ?: "null"
+                    Constants.currentTaskId = data?.task ?: "null"
                     Log.e(
                         "test_",
-                        Constants.currentserver + " -- " + Constants.currentaskid
+                        Constants.currentServer + " -- " + Constants.currentTaskId
                     )
                     // MERGE uploads two files; every other tool uploads one.
                     when (toolType) {
@@ -152,9 +152,9 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
         progress?.currentStatus(context.getString(R.string.uploadingFile))
         try {
             // The task id travels as a plain-text part next to the file part.
-            val task = RequestBody.create(MediaType.parse("text/plain"), Constants.currentaskid)
+            val task = RequestBody.create(MediaType.parse("text/plain"), Constants.currentTaskId)
             val retrofitProcess =
-                Retrofit.Builder().baseUrl("https://${Constants.currentserver}").client(client)
+                Retrofit.Builder().baseUrl("https://${Constants.currentServer}").client(client)
                     .addConverterFactory(GsonConverterFactory.create()).build()
 
             // WORD uploads a Word document; every other tool uploads a PDF. Upload percentages
@@ -180,7 +180,7 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
                             // The process request identifies the uploaded file by this server-side
                             // name.
                             Constants.serverFileName = dataResponse.serverFileName
-                            tools()
+                            processFile()
                         } else {
                             context.showToast(response.message().toString())
                             call.cancel()
@@ -210,8 +210,8 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
         progress?.progress(percentage)
     }
 
-    private fun tools() {
-        val retrofitProcess = Retrofit.Builder().baseUrl("https://${Constants.currentserver}")
+    private fun processFile() {
+        val retrofitProcess = Retrofit.Builder().baseUrl("https://${Constants.currentServer}")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create()).build()
         progress?.currentStatus(context.getString(R.string.convertingFile))
@@ -223,7 +223,7 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
                 // Every request sends a fresh random UUID. An empty or null password is sent as
                 // null.
                 requestProcess.processFileForPdfToWord(
-                    "pdfoffice", Constants.currentaskid,
+                    "pdfoffice", Constants.currentTaskId,
                     Constants.serverFileName,
                     Constants.actualFileName,
                     UUID.randomUUID().toString(), "docx",
@@ -236,11 +236,10 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
                             response: Response<ProcessResponse>
                         ) {
                             if (response.code() == 200) {
-                                response.body()
                                 Log.e("data_", "Downloading..")
                                 // The converted result is fetched by task id from the same server
                                 // that handled the upload.
-                                downloadDocFile("https://${Constants.currentserver}/v1/download/${Constants.currentaskid}")
+                                downloadDocFile("https://${Constants.currentServer}/v1/download/${Constants.currentTaskId}")
                             } else {
                                 Log.e(
                                     "data_",
@@ -272,7 +271,6 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
     }
 
     private fun downloadDocFile(serverFileUrl: String) {
-        var fileName: String? = null
         val localStorage = context.getStorage(toolType)
         // The directory has to exist before DownloadTask writes the file into it.
         if (!File(localStorage).exists()) {
@@ -280,7 +278,7 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
         }
         // The output type is the reverse of the tool: WORD gives a .pdf and PDF gives a .docx. A
         // millisecond timestamp keeps repeated runs from overwriting each other.
-        fileName = when (toolType) {
+        val fileName = when (toolType) {
             WORD -> "PDF_${System.currentTimeMillis()}.pdf"
             PDF -> "WORD_${System.currentTimeMillis()}.docx"
             COMPRESS -> TODO()
@@ -293,11 +291,10 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
             SCANNER -> TODO()
         }
 
-        var saveFilePath: String = File(localStorage, fileName).absolutePath
+        val saveFilePath = File(localStorage, fileName).absolutePath
         progress?.currentStatus(context.getString(R.string.downloadingFile))
         DownloadTask(context, object : DownloadTask.OnFileDownloading {
             override fun fileDownloadPercentage(percent: Int) {
-                val halfPercent = percent / 2
                 // The full download percent is reported, so the bar restarts after the upload.
                 progress?.progress(percent)
             }

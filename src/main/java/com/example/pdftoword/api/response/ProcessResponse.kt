@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class ProcessResponse(
     @SerializedName("download_filename")
-    val download_filename : String,
+    val downloadFileName : String,
     @SerializedName("filesize")
     val fileSize : Int,
     @SerializedName("output_filesize")
@@ -37,7 +37,7 @@ data class ProcessResponse(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(download_filename)
+        parcel.writeString(downloadFileName)
         parcel.writeInt(fileSize)
         parcel.writeInt(outputFileSize)
         parcel.writeInt(outputFileNumber)

@@ -14,7 +14,7 @@ import java.util.Date
 /**
  * Rows come only from pdfList; updateList swaps in a whole new list and redraws every row.
  */
-class PDFAdapter(var itemclick: ItemClick) : RecyclerView.Adapter<PDFAdapter.ViewHolder>() {
+class PDFAdapter(var itemClick: ItemClick) : RecyclerView.Adapter<PDFAdapter.ViewHolder>() {
     var pdfList : ArrayList<PDFModel> = arrayListOf()
 
     inner class ViewHolder(var binding: PdfItemLayoutBinding): RecyclerView.ViewHolder(binding.root){
@@ -29,15 +29,15 @@ class PDFAdapter(var itemclick: ItemClick) : RecyclerView.Adapter<PDFAdapter.Vie
             // The convert button reports only the path, while a tap on the row reports both the
             // path and the name.
             binding.convertBtn.setSafeOnClickListener {
-                itemclick.pfdPath(pdfModel.path)
+                itemClick.convertFile(pdfModel.path)
             }
             binding.root.setSafeOnClickListener {
-                itemclick.itemClick(pdfModel.path,pdfModel.pdfName)
+                itemClick.itemClick(pdfModel.path,pdfModel.pdfName)
             }
         }
     }
     interface ItemClick{
-        fun pfdPath(path : String)
+        fun convertFile(path : String)
         fun itemClick(path : String,fileName : String)
     }
 

@@ -14,7 +14,7 @@ import java.util.Date
 
 class WordAdapter(var itemClick: ItemClicks) :  RecyclerView.Adapter<WordAdapter.ViewHolder>(){
     var wordList : ArrayList<PDFModel> = arrayListOf()
-    private lateinit var mainNativeAdd : NativeAd
+    private lateinit var mainNativeAd : NativeAd
 
     inner class ViewHolder(var binding: WordItemLayoutBinding): RecyclerView.ViewHolder(binding.root){
         fun bindData(pdfModel: PDFModel,position:Int)
@@ -68,9 +68,9 @@ class WordAdapter(var itemClick: ItemClicks) :  RecyclerView.Adapter<WordAdapter
         notifyDataSetChanged()
     }
     @SuppressLint("NotifyDataSetChanged")
-    fun updateADinView(nativeAd: NativeAd) {
+    fun updateAdInView(nativeAd: NativeAd) {
         // Storing the ad also rebinds every visible row.
-        mainNativeAdd = nativeAd
+        mainNativeAd = nativeAd
         notifyDataSetChanged()
     }
 }

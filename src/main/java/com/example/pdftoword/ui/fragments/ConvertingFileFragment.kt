@@ -215,8 +215,8 @@ class ConvertingFileFragment : Fragment() {
         // with its rating item hidden.
         menu.clear()
         inflater.inflate(R.menu.toolbar_menu, menu)
-        val ratingg = menu.findItem(R.id.ratingg)
-        ratingg?.isVisible = false
+        val ratingItem = menu.findItem(R.id.ratingg)
+        ratingItem?.isVisible = false
         super.onCreateOptionsMenu(menu, inflater)
     }
 

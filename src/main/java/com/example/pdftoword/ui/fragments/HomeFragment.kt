@@ -139,7 +139,7 @@ class HomeFragment : Fragment(),PDFAdapter.ItemClick {
      * The adapter calls this to convert a listed file. Navigation happens only while the network
      * is available.
      */
-    override fun pfdPath(path: String) {
+    override fun convertFile(path: String) {
         context?.let {
             if (isNetworkAvailable(it)){
                 val action = HomeFragmentDirections.actionHomeFragmentToConvertingFileFragment(path,true)

@@ -9,7 +9,7 @@ data class PDFModel(
     var date: Long,
     var size: Long,
     var path: String,
-    var ISWORD:Boolean=false
+    var isWord:Boolean=false
 
 
 )
